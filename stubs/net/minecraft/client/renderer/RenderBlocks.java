@@ -51,6 +51,9 @@ public class RenderBlocks {
 	/** The shade of each side's light: bottom, top, the z sides and the x sides. */
 	private static final float[] SIDE_SHADES = { 0.5F, 1.0F, 0.8F, 0.8F, 0.6F, 0.6F };
 
+	/** The axis (0 x, 1 y, 2 z) each side faces along. */
+	private static final int[] SIDE_AXES = { 1, 1, 2, 2, 0, 0 };
+
 	public RenderBlocks(IBlockAccess world)
 	{
 		field_78669_a = world;
@@ -168,9 +171,9 @@ public class RenderBlocks {
 
 		double[] min = { field_83021_g, field_83027_i, field_83025_k };
 		double[] max = { field_83026_h, field_83024_j, field_83022_l };
-		// The face's axis (0 x, 1 y, 2 z) and the two in its plane, in turn, so that going round
-		// a then b faces towards +axis.
-		int axis = new int[] { 1, 1, 2, 2, 0, 0 }[side];
+		// The face's axis and the two in its plane, in turn, so that going round a then b faces
+		// towards +axis.
+		int axis = SIDE_AXES[side];
 		int a = (axis + 1) % 3;
 		int b = (axis + 2) % 3;
 		boolean outward = (side & 1) == 1;
