@@ -52,9 +52,9 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		String pasteColorOff = RedstonePasteMod.instance.pasteColorOff.replace( '#', ' ' ).trim();
 
 		// conversion
-		Long l_on = (long) 0;
-		Long l_mid = (long) 0;
-		Long l_off = (long) 0;
+		long l_on = 0;
+		long l_mid = 0;
+		long l_off = 0;
 
 		// parseLong reads the text as hexadecimal. Empty text or any non-hex character throws and
 		// lands in the catch. Longer values are accepted, but only the low 24 bits are used, so
@@ -951,7 +951,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		// where they cross the bit 1 and 2 arms in the 0.25..0.75 centre square, their surface
 		// lies above the others instead of sharing one plane with them.
 		double facedist = 1.0/64.0;
-		facedist = 1.0/64.0;
 		
 		// Geometry and icons always come from the paste block, whatever block the caller passed
 		// in.
@@ -1708,8 +1707,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		int repeaterSetting = (facedata & 0x18) >> 3;
 		float sixteenth = 1f/16f;
-		float position = sixteenth*(6+repeaterSetting*2);
-		position =0f;
 
 		int worlddir = BlockRedstonePaste.repeaterDirectionToWorldDirection(face, facedata);
 
@@ -2126,13 +2123,12 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		// Brightness of this cell, shared by every quad below that does not set its own.
 		tess.func_78380_c(block.func_71874_e(renderer.field_78669_a, par2, par3, par4));
 
-		float blockbrightness = 1.0f;
-		float brightness = blockbrightness;
+		float brightness = 1.0f;
 		int blockcolour = block.func_71920_b(renderer.field_78669_a, par2, par3, par4);
 
-		float red = (float) (blockcolour >> 16 & 255) / 255.0F;
-		float green = (float) (blockcolour >> 8 & 255) / 255.0F;
-		float blue = (float) (blockcolour & 255) / 255.0F;
+		float red = (blockcolour >> 16 & 255) / 255.0F;
+		float green = (blockcolour >> 8 & 255) / 255.0F;
+		float blue = (blockcolour & 255) / 255.0F;
 
 		// When EntityRenderer.field_78517_a is set, the colour is remixed with weights 30/59/11,
 		// 30/70 and 30/70. Pure red (1, 0, 0) becomes (0.3, 0.3, 0.3).
@@ -2177,9 +2173,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		// While an override icon is set, paste, repeaters and comparators are skipped; slabs are
 		// drawn either way.
-		boolean noOverride = false;
-		if (renderer.field_78664_d == null)
-			noOverride = true;
+		boolean noOverride = renderer.field_78664_d == null;
 
 		for (int n = 0; n < 6; ++n)
 		{
@@ -2236,7 +2230,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 									double worldZ,
 									Icon icon)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
 		if (renderer.func_94167_b()) {icon = renderer.field_78664_d;}
 
 		// Same UV rules as renderFaceYNeg, but the corners are returned instead of drawn so they
@@ -2328,7 +2321,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 									double worldZ,
 									Icon icon)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
 		if (renderer.func_94167_b()) {icon = renderer.field_78664_d;}
 
 		double u0, u1, v0, v1;
@@ -2417,7 +2409,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 									double worldZ,
 									Icon icon)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
 		if (renderer.func_94167_b()) {icon = renderer.field_78664_d;}
 
 		double u0, u1, v0, v1;
@@ -2452,7 +2443,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		if (renderer.field_78662_g == 2)
 		{
-			u0 = (double)icon.func_94214_a((double)renderer.field_83027_i * 16.0D);
+			u0 = (double)icon.func_94214_a(renderer.field_83027_i * 16.0D);
 			v0 = (double)icon.func_94207_b(16.0D - renderer.field_83021_g * 16.0D);
 			u1 = (double)icon.func_94214_a(renderer.field_83024_j * 16.0D);
 			v1 = (double)icon.func_94207_b(16.0D - renderer.field_83026_h * 16.0D);
@@ -2512,7 +2503,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 									double worldZ,
 									Icon icon)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
 		if (renderer.func_94167_b()) {icon = renderer.field_78664_d;}
 
 		double u0, u1, v0, v1;
@@ -2607,7 +2597,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 									double worldZ,
 									Icon icon)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
 		if (renderer.func_94167_b()) {icon = renderer.field_78664_d;}
 
 		double u0, u1, v0, v1;
@@ -2702,7 +2691,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 									double worldZ,
 									Icon icon)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
 		if (renderer.func_94167_b()) {icon = renderer.field_78664_d;}
 
 		double u0, u1, v0, v1;
@@ -2802,21 +2790,6 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 	{
 		// field_78677_m is cleared and left cleared for the caller.
 		renderer.field_78677_m = false;
-		Tessellator tessellator = Tessellator.field_78398_a;
-		float shade_bottom = 0.5f;
-		float shade_top = 1.0f;
-		float shade_sides = 0.8f;
-		float shade_sides_z = 0.6f;
-
-		float f7 = shade_bottom;
-		float f8 = shade_sides;
-		float f9 = shade_sides_z;
-		float f10 = shade_bottom;
-		float f11 = shade_sides;
-		float f12 = shade_sides_z;
-		float f13 = shade_bottom;
-		float f14 = shade_sides;
-		float f15 = shade_sides_z;
 
 		// The position arguments are overwritten with 0, so the box is always built at the origin
 		// and the callers add the block position when drawing.
@@ -2864,12 +2837,9 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 			double leanright,
 			int meta)
 	{
-		Tessellator tessellator = Tessellator.field_78398_a;
-
-		int i = 0;
 		// Side 0 icon of par1Block with the given meta, replaced by field_78664_d when
 		// func_94167_b reports true.
-		Icon icon = renderer.func_94165_a(par1Block, i, meta);
+		Icon icon = renderer.func_94165_a(par1Block, 0, meta);
 		if (renderer.func_94167_b()) { icon = renderer.field_78664_d;}
 
 
