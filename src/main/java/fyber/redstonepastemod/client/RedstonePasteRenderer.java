@@ -943,8 +943,8 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
      * Render the paste face.
      */
 	private void renderPasteFace(
-			RenderBlocks renderer, int fg, int face,
-			int facerotation,
+			RenderBlocks renderer, int strength, int face,
+			int arms,
 			int par2, int par3, int par4,
 			Icon icon) {
 		// The paste is 1/64 of a block thick. The arms for bits 4 and 8 are 0.001 thicker, so
@@ -956,20 +956,20 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		// in.
 		Block block = RedstonePasteMod.instance.blockRedstonePaste;
 
-		// fg indexes the 16-entry colour table, so strengths out of range are clamped: -3 draws as
-		// 0 and 20 as 15.
-		if (fg < 0) fg = 0;
-		if (fg > 15) fg = 15;
+		// strength indexes the 16-entry colour table, so values out of range are clamped: -3 draws
+		// as 0 and 20 as 15.
+		if (strength < 0) strength = 0;
+		if (strength > 15) strength = 15;
 
 		// One colour for every quad of this face. The face helpers use it only on their branch
 		// where field_78677_m is false.
 		Tessellator.field_78398_a.func_78370_a(
-						colorlist[fg].getRed(),
-						colorlist[fg].getGreen(),
-						colorlist[fg].getBlue(), 255);
+						colorlist[strength].getRed(),
+						colorlist[strength].getGreen(),
+						colorlist[strength].getBlue(), 255);
 
 		// face is the side of the cell the paste lies on, from 0 (bottom) to 5 (x right).
-		// facerotation is a bitmask of arms: bits 1 and 2 are the two halves along one axis, and
+		// arms is a bitmask: bits 1 and 2 are the two halves along one axis, and
 		// bits 4 and 8 the two halves along the other. Each arm is half a block wide and runs from
 		// the centre to one edge. Only its surface facing into the cell and its end cap at the
 		// cell edge are drawn.
@@ -979,7 +979,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 			// The surfaces of the two z arms get UV rotation 1 and the x arms get 0, so the
 			// texture is turned between the two pairs.
 			renderer.field_78681_k = 1;
-			if ((facerotation & 1) == 1)
+			if ((arms & 1) == 1)
 			{
 				renderer.func_83020_a(  0.25, 0.0, 0.0, 0.75, facedist, 0.5);
 				renderFaceYPos(renderer, block, par2, par3, par4, icon);
@@ -990,7 +990,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
 				renderer.field_78662_g = 0;
 			}
-			if ((facerotation & 2) == 2)
+			if ((arms & 2) == 2)
 			{
 				renderer.func_83020_a(  0.25, 0.0, 0.5, 0.75, facedist, 1.0);
 				renderFaceYPos(renderer, block, par2, par3, par4, icon);
@@ -999,7 +999,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderer.field_78683_h = 0;
 			}
 			renderer.field_78681_k = 0;
-			if ((facerotation & 4) == 4)
+			if ((arms & 4) == 4)
 			{
 				renderer.func_83020_a(  0.0, 0.0, 0.25, 0.5, facedist + 0.001, 0.75);
 				renderFaceYPos(renderer, block, par2, par3, par4, icon);
@@ -1007,7 +1007,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 				renderer.field_78679_j = 0;
 			}
-			if ((facerotation & 8) == 8)
+			if ((arms & 8) == 8)
 			{
 				renderer.func_83020_a(  0.5, 0.0, 0.25, 1.0, facedist + 0.001, 0.75);
 				renderFaceYPos(renderer, block, par2, par3, par4, icon);
@@ -1020,7 +1020,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 			// The same layout mirrored to the top of the cell: the strips hang down from y = 1 and
 			// their visible surface is the bottom face.
 			renderer.field_78675_l = 1;
-			if ((facerotation & 1) == 1)
+			if ((arms & 1) == 1)
 			{
 				renderer.func_83020_a(  0.25, 1.0 - facedist, 0.0, 0.75, 1.0, 0.5);
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
@@ -1028,7 +1028,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
 				renderer.field_78662_g = 0;
 			}
-			if ((facerotation & 2) == 2)
+			if ((arms & 2) == 2)
 			{
 				renderer.func_83020_a(  0.25, 1.0 - facedist, 0.5, 0.75, 1.0, 1.0);
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
@@ -1037,7 +1037,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderer.field_78683_h = 0;
 			}
 			renderer.field_78675_l = 0;
-			if ((facerotation & 4) == 4)
+			if ((arms & 4) == 4)
 			{
 				renderer.func_83020_a(  0.0, 1.0 - facedist - 0.001, 0.25, 0.5, 1.0, 0.75);
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
@@ -1045,7 +1045,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 				renderer.field_78679_j = 0;
 			}
-			if ((facerotation & 8) == 8)
+			if ((arms & 8) == 8)
 			{
 				renderer.func_83020_a(  0.5, 1.0 - facedist - 0.001, 0.25, 1.0, 1.0, 0.75);
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
@@ -1058,7 +1058,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 			// On the z sides, bits 1 and 2 run along y and end at y = 0 and y = 1, while bits 4
 			// and 8 run along x.
 			renderer.field_78683_h = 1;
-			if ((facerotation & 1) == 1)
+			if ((arms & 1) == 1)
 			{
 				renderer.func_83020_a(  0.25, 0.0, 0.0, 0.75, 0.5, facedist);
 				renderFaceZPos(renderer, block, par2, par3, par4, icon);
@@ -1066,7 +1066,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
 				renderer.field_78675_l = 0;
 			}
-			if ((facerotation & 2) == 2)
+			if ((arms & 2) == 2)
 			{
 				renderer.func_83020_a(  0.25, 0.5, 0.0, 0.75, 1.0, facedist);
 				renderFaceZPos(renderer, block, par2, par3, par4, icon);
@@ -1075,13 +1075,13 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderer.field_78681_k = 0;
 			}
 			renderer.field_78683_h = 0;
-			if ((facerotation & 4) == 4)
+			if ((arms & 4) == 4)
 			{
 				renderer.func_83020_a(  0.0, 0.25, 0.0, 0.5, 0.75, facedist + 0.001);
 				renderFaceZPos(renderer, block, par2, par3, par4, icon);
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 			}
-			if ((facerotation & 8) == 8)
+			if ((arms & 8) == 8)
 			{
 				renderer.func_83020_a(  0.5, 0.25, 0.0, 1.0, 0.75, facedist + 0.001);
 				renderFaceZPos(renderer, block, par2, par3, par4, icon);
@@ -1091,7 +1091,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		case 3: // Z FRONT
 			renderer.field_78662_g = 1;
-			if ((facerotation & 1) == 1)
+			if ((arms & 1) == 1)
 			{
 				renderer.func_83020_a(  0.25, 0.0, 1.0 - facedist, 0.75, 0.5, 1.0);
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
@@ -1099,7 +1099,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
 				renderer.field_78675_l = 0;
 			}
-			if ((facerotation & 2) == 2)
+			if ((arms & 2) == 2)
 			{
 				renderer.func_83020_a(  0.25, 0.5, 1.0 - facedist, 0.75, 1.0, 1.0);
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
@@ -1108,13 +1108,13 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				renderer.field_78681_k = 0;
 			}
 			renderer.field_78662_g = 0;
-			if ((facerotation & 4) == 4)
+			if ((arms & 4) == 4)
 			{
 				renderer.func_83020_a(  0.0, 0.25, 1.0 - facedist - 0.001, 0.5, 0.75, 1.0);
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 			}
-			if ((facerotation & 8) == 8)
+			if ((arms & 8) == 8)
 			{
 				renderer.func_83020_a(  0.5, 0.25, 1.0 - facedist - 0.001, 1.0, 0.75, 1.0);
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
@@ -1126,26 +1126,26 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 			// On the x sides, bits 1 and 2 run along y and bits 4 and 8 run along z. The end caps
 			// here are drawn without rotation.
 			renderer.field_78685_i = 1;
-			if ((facerotation & 1) == 1)
+			if ((arms & 1) == 1)
 			{
 				renderer.func_83020_a(  0.0, 0.0, 0.25, facedist, 0.5, 0.75);
 				renderFaceXPos(renderer, block, par2, par3, par4, icon);
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
 			}
-			if ((facerotation & 2) == 2)
+			if ((arms & 2) == 2)
 			{
 				renderer.func_83020_a(  0.0, 0.5, 0.25, facedist, 1.0, 0.75);
 				renderFaceXPos(renderer, block, par2, par3, par4, icon);
 				renderFaceYPos(renderer, block, par2, par3, par4, icon);
 			}
 			renderer.field_78685_i = 0;
-			if ((facerotation & 4) == 4)
+			if ((arms & 4) == 4)
 			{
 				renderer.func_83020_a(  0.0, 0.25, 0.0, facedist +0.001, 0.75, 0.5);
 				renderFaceXPos(renderer, block, par2, par3, par4, icon);
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
 			}
-			if ((facerotation & 8) == 8)
+			if ((arms & 8) == 8)
 			{
 				renderer.func_83020_a(  0.0, 0.25, 0.5, facedist +0.001, 0.75, 1.0);
 				renderFaceXPos(renderer, block, par2, par3, par4, icon);
@@ -1155,26 +1155,26 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		case 5:	// X RIGHT
 			renderer.field_78679_j = 1;
-			if ((facerotation & 1) == 1)
+			if ((arms & 1) == 1)
 			{
 				renderer.func_83020_a(  1.0 - facedist, 0.0, 0.25, 1.0, 0.5, 0.75);
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 				renderFaceYNeg(renderer, block, par2, par3, par4, icon);
 			}
-			if ((facerotation & 2) == 2)
+			if ((arms & 2) == 2)
 			{
 				renderer.func_83020_a(  1.0 - facedist, 0.5, 0.25, 1.0, 1.0, 0.75);
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 				renderFaceYPos(renderer, block, par2, par3, par4, icon);
 			}
 			renderer.field_78679_j = 0;
-			if ((facerotation & 4) == 4)
+			if ((arms & 4) == 4)
 			{
 				renderer.func_83020_a(  1.0 - facedist - 0.001, 0.25, 0.0, 1.0, 0.75, 0.5);
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
 				renderFaceZNeg(renderer, block, par2, par3, par4, icon);
 			}
-			if ((facerotation & 8) == 8)
+			if ((arms & 8) == 8)
 			{
 				renderer.func_83020_a(  1.0 - facedist - 0.001, 0.25, 0.5, 1.0, 0.75, 1.0);
 				renderFaceXNeg(renderer, block, par2, par3, par4, icon);
