@@ -1185,20 +1185,21 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 	}
 
 	/**
-	 * Draws a half block against side facerotation, using the block and damage packed in bf.
+	 * Draws a half block against side face, using the block and damage packed in blockAndDamage.
 	 * Unlike paste, repeaters and comparators, slabs are drawn whether or not an override icon is
 	 * set.
 	 */
-	private void renderSlabFace(RenderBlocks renderer, int facerotation,
-			int bf,
+	private void renderSlabFace(RenderBlocks renderer, int face,
+			int blockAndDamage,
 			int par2, int par3, int par4) {
 
 		boolean noOverride = renderer.field_78664_d == null;
 
-		// bf holds the block id in its low 16 bits and the damage value above them, so 0x00030004
-		// gives id 4 and damage 3. The shift is signed, so a negative bf yields a negative damage.
-		int maskBlockID = bf & 0xFFFF;
-		int maskBlockDamage = bf >> 16;
+		// blockAndDamage holds the block id in its low 16 bits and the damage value above them, so
+		// 0x00030004 gives id 4 and damage 3. The shift is signed, so a negative value yields a
+		// negative damage.
+		int maskBlockID = blockAndDamage & 0xFFFF;
+		int maskBlockDamage = blockAndDamage >> 16;
 
 		// plain stone slab
 		if (maskBlockID == 44 && maskBlockDamage == 0)
@@ -1221,7 +1222,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		// Each case covers the half of the cell next to that side: 0 is y 0..0.5, 1 is y 0.5..1,
 		// and so on. A value outside 0..5 keeps whatever bounds the renderer already holds.
-		switch (facerotation)
+		switch (face)
 		{
 		case 0:	// y bottom
 			renderer.func_83020_a( 0.0, 0.0, 0.0, 1.0f, 0.5f, 1.0f );
