@@ -131,25 +131,25 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 	 * The standard method does not implement a color multiplier.
 	 *
 	 */
-	private void renderStandardBlockWithColorMultiplier(RenderBlocks renderer, Block block, int par2, int par3, int par4, float par5, float par6, float par7, int facerotation)
+	private void renderStandardBlockWithColorMultiplier(RenderBlocks renderer, Block block, int par2, int par3, int par4, float red, float green, float blue, int facerotation)
 	{
 		// field_78677_m is saved and cleared so that every face drawn below takes its plain-colour
 		// branch. It is put back at the end of the method, and everything in between relies on it
 		// being false.
-		boolean it = renderer.field_78677_m;
+		boolean ambientOcclusion = renderer.field_78677_m;
 		renderer.field_78677_m = false; // DISABLE EXTERNAL AO
 
 		Tessellator tessellator = Tessellator.field_78398_a;
 		// Fixed directional shading: bottom 0.5, top 1.0, z-facing sides 0.8 and x-facing sides
-		// 0.6. These are multiplied by the colour multiplier par5..par7, so par5 = 0.5 gives a
+		// 0.6. These are multiplied by the colour multiplier red, green, blue, so red = 0.5 gives a
 		// bottom red of 0.25.
 		float shade_bottom = 0.5f;
 		float shade_top = 1.0f;
 		float shade_sides = 0.8f;
 		float shade_sides_z = 0.6f;
-		float f4 = shade_top * par5;
-		float f5 = shade_top * par6;
-		float f6 = shade_top * par7;
+		float f4 = shade_top * red;
+		float f5 = shade_top * green;
+		float f6 = shade_top * blue;
 		float f7 = shade_bottom;
 		float f8 = shade_sides;
 		float f9 = shade_sides_z;
@@ -163,15 +163,15 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		// plain shade values.
 		if (block != Block.field_71980_u)
 		{
-			f7 = shade_bottom * par5;
-			f8 = shade_sides * par5;
-			f9 = shade_sides_z * par5;
-			f10 = shade_bottom * par6;
-			f11 = shade_sides * par6;
-			f12 = shade_sides_z * par6;
-			f13 = shade_bottom * par7;
-			f14 = shade_sides * par7;
-			f15 = shade_sides_z * par7;
+			f7 = shade_bottom * red;
+			f8 = shade_sides * red;
+			f9 = shade_sides_z * red;
+			f10 = shade_bottom * green;
+			f11 = shade_sides * green;
+			f12 = shade_sides_z * green;
+			f13 = shade_bottom * blue;
+			f14 = shade_sides * blue;
+			f15 = shade_sides_z * blue;
 		}
 
 		// This cell's own brightness, reused for any face that is inset from the cell edge.
@@ -248,7 +248,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][5]);
 		renderer.func_78605_f(block, par2, par3, par4, icon);
 
-		renderer.field_78677_m = it; // REENABLE EXTERNAL AO
+		renderer.field_78677_m = ambientOcclusion; // REENABLE EXTERNAL AO
 	}
 
 	/**
@@ -2151,7 +2151,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		renderer.func_83020_a( 0.0, 0.015625, 0.0, 1.0, 0.015625, 1.0 );
 		
 		// grabs the paste icon
-		Icon icon1 = Block.field_71973_m[RedstonePasteMod.instance.blockRedstonePaste.field_71990_ca].func_71858_a(0, 0);
+		Icon pasteIcon = Block.field_71973_m[RedstonePasteMod.instance.blockRedstonePaste.field_71990_ca].func_71858_a(0, 0);
 
 		// read the per-face data from the tile entity
 		int[] faces = new int[]{0, 0, 0, 0, 0, 0};
@@ -2179,7 +2179,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 		for (int n = 0; n < 6; ++n)
 		{
 			if (faces[n] > 0 && noOverride) {
-				renderPasteFace(renderer, faceStrengths[n], n, faces[n], par2, par3, par4, icon1);
+				renderPasteFace(renderer, faceStrengths[n], n, faces[n], par2, par3, par4, pasteIcon);
 			}
 
 			if (te == null)
@@ -2787,7 +2787,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 			int par2,
 			int par3,
 			int par4,
-			int par5)
+			int facerotation)
 	{
 		// field_78677_m is cleared and left cleared for the caller.
 		renderer.field_78677_m = false;
@@ -2802,24 +2802,24 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 
 		Vec3UV[][] vecs = new Vec3UV[6][];
 
-		// par5 picks the ROTATION_MATRIX row for the icons and must be a valid row; every caller
-		// here passes 0.
-		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[par5][0]);// bottom
+		// facerotation picks the ROTATION_MATRIX row for the icons and must be a valid row; every
+		// caller here passes 0.
+		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][0]);// bottom
 		vecs[0] = computeFaceYNeg(renderer, par2, par3, par4, icon);
 
-		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[par5][1]);	// top
+		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][1]);	// top
 		vecs[1] = computeFaceYPos(renderer, par2, par3, par4, icon);
 
-		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[par5][2]);
+		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][2]);
 		vecs[2] = computeFaceZNeg(renderer, par2, par3, par4, icon);
 
-		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[par5][3]);
+		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][3]);
 		vecs[3] = computeFaceZPos(renderer, par2, par3, par4, icon);
 
-		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[par5][4]);
+		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][4]);
 		vecs[4] = computeFaceXNeg(renderer, par2, par3, par4, icon);
 
-		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[par5][5]);
+		icon = renderer.func_94170_a(block, renderer.field_78669_a, par2, par3, par4, ForgeDirection.ROTATION_MATRIX[facerotation][5]);
 		vecs[5] = computeFaceXPos(renderer, par2, par3, par4, icon);
 
 		return vecs;
