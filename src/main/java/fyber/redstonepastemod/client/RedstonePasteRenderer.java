@@ -1927,7 +1927,7 @@ public class RedstonePasteRenderer implements ISimpleBlockRenderingHandler {
 				// On the x sides the normal offset goes to x, the along offset to y and the across
 				// offset to z. Faces 1, 3 and 5 negate the normal offset because they face the
 				// other way.
-				Vec3 vec = Vec3.func_72443_a(xoffset+0.5f, yoffset+0.5f, zoffset+0.5f);
+				Vec3 vec;
 				switch (face)
 				{
 				default:
